@@ -122,7 +122,10 @@ public class ConsoleServer extends Server {
             return;
         }
         try {
-            owners.get(command).onCommand(sender, command, label, args);
+            if (!owners.get(command).onCommand(sender, command, label, args)) {
+                // false means the command was used wrongly, so the sender gets its usage.
+                sender.sendMessage("Usage: /" + label);
+            }
         } catch (RuntimeException e) {
             out.println("Error in /" + label + ": " + e);
         }

@@ -42,12 +42,16 @@ public class PotionEffectsReloaded extends JavaPlugin {
             if (sender.hasPermission(new Permissions().pereload)) {
                 reloadConfig();
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7[&cPotionEffectsReloaded&7] Config reloaded!"));
-                return false;
+                return true;
             } else {
                 // NoPerm is the one refusal message shared by every command.
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NoPerm")));
-                return false;
+                return true;
             }
+        }
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7[&cPotionEffectsReloaded&7] &cOnly players can use this command!"));
+            return true;
         }
 //JUMPBOOST
     if (commandLabel.equalsIgnoreCase("jumpboost")) {
@@ -60,7 +64,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
             if (player.hasPotionEffect(PotionEffectType.JUMP)) {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("JumpBoostDisabled")));
                 player.removePotionEffect(PotionEffectType.JUMP);
-                return false;
+                return true;
             } else {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("JumpBoostEnabled")));
                 player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 100000, getConfig().getInt("JumpBoostLevel")));
@@ -68,7 +72,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
         } else {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NoPerm")));
         }
-        return false;
+        return true;
     }
 //NIGHTVISION
         if (commandLabel.equalsIgnoreCase("nightvision")) {
@@ -78,7 +82,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
                 if (player.hasPotionEffect(PotionEffectType.NIGHT_VISION)) {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NightVisionDisabled")));
                     player.removePotionEffect(PotionEffectType.NIGHT_VISION);
-                    return false;
+                    return true;
                 } else {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NightVisionEnabled")));
                     // Night vision ignores the config and always uses amplifier 0, which is level
@@ -88,7 +92,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
             } else {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NoPerm")));
             }
-            return false;
+            return true;
         }
 //NV
         if (commandLabel.equalsIgnoreCase("nv")) {
@@ -98,7 +102,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
                 if (player.hasPotionEffect(PotionEffectType.NIGHT_VISION)) {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NightVisionDisabled")));
                     player.removePotionEffect(PotionEffectType.NIGHT_VISION);
-                    return false;
+                    return true;
                 } else {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NightVisionEnabled")));
                     player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 100000, 0));
@@ -106,7 +110,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
             } else {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NoPerm")));
             }
-            return false;
+            return true;
         }
 //WATERBREATHING
         if (commandLabel.equalsIgnoreCase("waterbreathing")) {
@@ -115,7 +119,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
                 if (player.hasPotionEffect(PotionEffectType.WATER_BREATHING)) {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("WaterDisabled")));
                     player.removePotionEffect(PotionEffectType.WATER_BREATHING);
-                    return false;
+                    return true;
                 } else {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("WaterEnabled")));
                     player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 100000, getConfig().getInt("WaterLevel")));
@@ -123,7 +127,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
             } else {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NoPerm")));
             }
-            return false;
+            return true;
         }
 //SPEED
         if (commandLabel.equalsIgnoreCase("speed")) {
@@ -132,7 +136,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
                 if (player.hasPotionEffect(PotionEffectType.SPEED)) {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("SpeedDisabled")));
                     player.removePotionEffect(PotionEffectType.SPEED);
-                    return false;
+                    return true;
                 } else {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("SpeedEnabled")));
                     player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 100000, getConfig().getInt("SpeedLevel")));
@@ -140,7 +144,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
             } else {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NoPerm")));
             }
-            return false;
+            return true;
         }
         //SPEEDBOOST
         if (commandLabel.equalsIgnoreCase("speedboost")) {
@@ -151,7 +155,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
                     if (player.hasPotionEffect(PotionEffectType.SPEED)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("SpeedDisabled")));
                         player.removePotionEffect(PotionEffectType.SPEED);
-                        return false;
+                        return true;
                     } else {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("SpeedEnabled")));
                         player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 100000, getConfig().getInt("SpeedLevel")));
@@ -160,7 +164,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NoPerm")));
                 }
             }
-            return false;
+            return true;
         }
 //SATURATION
         if (commandLabel.equalsIgnoreCase("saturation")) {
@@ -169,7 +173,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
                 if (player.hasPotionEffect(PotionEffectType.SATURATION)) {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("SaturationDisabled")));
                     player.removePotionEffect(PotionEffectType.SATURATION);
-                    return false;
+                    return true;
                 } else {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("SaturationEnabled")));
                     player.addPotionEffect(new PotionEffect(PotionEffectType.SATURATION, 100000, getConfig().getInt("SaturationLevel")));
@@ -177,7 +181,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
             } else {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NoPerm")));
             }
-            return false;
+            return true;
         }
 //HASTE
         if (commandLabel.equalsIgnoreCase("haste")) {
@@ -187,7 +191,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
                 if (player.hasPotionEffect(PotionEffectType.FAST_DIGGING)) {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("HasteDisabled")));
                     player.removePotionEffect(PotionEffectType.FAST_DIGGING);
-                    return false;
+                    return true;
                 } else {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("HasteEnabled")));
                     player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, 100000, getConfig().getInt("HasteLevel")));
@@ -196,6 +200,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NoPerm")));
 
             }
+            return true;
         }
         // Labels that match no branch also end up here.
         return false;

@@ -52,6 +52,10 @@ public class PotionEffectsReloaded extends JavaPlugin {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NoPerm")));
 			}
 		}
+		else if (!(sender instanceof Player))
+		{
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7[&cPotionEffectsReloaded&7] &cOnly players can use this command!"));
+		}
 		else if (commandLabel.equalsIgnoreCase("jumpboost"))
 		{
 			if (sender.hasPermission(new Permissions().jumpboost))
@@ -164,7 +168,7 @@ public class PotionEffectsReloaded extends JavaPlugin {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NoPerm")));
 			}
 		}
-		return false;
+		return true;
 	}
 
 }
